@@ -116,6 +116,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 
 	// render shape para lso gráficos tipo forma (No usados muchas veces).
 	private ShapeRenderer shapeRenderer;
+	private SpriteBatch sb;
 
 	// Despachador de los skins para la interfaz de usuario los skins van dentro de
 	// la carpeta gui (usa el skin.json).
