@@ -64,6 +64,7 @@ public class GameOverScreen extends BaseScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
                 // Variables.nivel picks which level screen to restart. A value outside 1 to 7
                 // leaves this screen showing but still consumes the touch.
+                Variables.health = 1f;
                 if(Variables.nivel==1)
                     game.setScreen(new MyGameScreen1(game));
                 if(Variables.nivel==2)

@@ -159,6 +159,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 			// A touch is only turned into shots when the fire lapse is above 0.3. The flag is
 			// cleared below either way, so a touch that comes too early is dropped, not queued.
 			if (player.getBulletFireLapse()>0.3f) { // si el lapso de disparo supera 0.3 creo dos nuevas balas
+				player.setBulletFireLapset(0);
 				// Two beams per shot, half a ship height above and below the player's y, starting
 				// half a ship width behind its x. The int casts drop the fractions.
 				beam = new beam1(tbeam, new Vector2((int) (player.getX( )- player.getWidth()/2), (int)(player.getY()+player.getHeight()/2)));
@@ -212,6 +213,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 		Boolean acierto = false;									// querer matar a los enemigos
 	      for (Iterator<beanBase> iterador2 = beamList.iterator(); iterador2.hasNext();)  { 
 			 beanBase bala2 =  iterador2.next(); //instanciar el iterador2 con el primer objeto del array
+			 acierto = false;
 				      for (Iterator<shipBase> iterador3 = enemyList.iterator(); iterador3.hasNext();)  { 
 				    	  shipBase enemigo =  iterador3.next(); //instanciar el iterador3 con el primer objeto del array
 				    	  if (bala2.collisione(enemigo)) {															
@@ -225,6 +227,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 		Boolean acierto2 = false;
 	      for (Iterator<beanBase> iterador22 = beamList.iterator(); iterador22.hasNext();)   { 
 			 beanBase bala2 =  iterador22.next(); //instanciar el iterador2 con el primer objeto del array
+			 acierto2 = false;
 				      for (Iterator<EnemyShip_saucer> iterador23 = enemyList2.iterator(); iterador23.hasNext();)  { 
 				    	  EnemyShip_saucer enemigo21 =  iterador23.next(); //instanciar el iterador3 con el primer objeto del array
 				    	  if (bala2.collisione(enemigo21)) { acierto2 = true;

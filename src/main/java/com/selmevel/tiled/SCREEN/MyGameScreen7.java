@@ -221,6 +221,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         if (Variables.FUEGO_TOUCHED) {
             //cuando el tiempo de disparo sea mayor a 0.3, se crean las balas y se agregan a beamList
             if(player.getBulletFireLapse() > 0.3f) {
+                player.setBulletFireLapset(0);
                 // Two beams are fired per shot, one half a ship height above the player's y and
                 // one half below. The coordinates are truncated to int.
                 beam = new beam1(tbeam,
@@ -308,6 +309,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         Iterator<beanBase> iterador2 = beamList.iterator();
         while(iterador2.hasNext()) {
             beanBase bala2 = iterador2.next();
+            acierto = false;
             Iterator<shipBase> iterador3 = enemyList.iterator();
             while (iterador3.hasNext()) {
                 shipBase enemigo = iterador3.next();
