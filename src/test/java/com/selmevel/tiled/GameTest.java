@@ -208,20 +208,13 @@ public class GameTest {
     public void scrollingPastEachLevelsEndOpensTheNextLevel() {
         Mijuego game = start();
         Class<?>[] next = {MyGameScreen2.class, MyGameScreen3.class, MyGameScreen4.class, MyGameScreen5.class,
-                MyGameScreen6.class, MyGameScreen1.class};
+                MyGameScreen6.class, MyGameScreen7.class, MyGameScreen1.class};
         for (Class<?> level : next) {
             Variables.SCROLLTRACKER_X = 29824;
             frames(game, 1);
             assertSame(level, game.getScreen().getClass());
             frames(game, 1);
         }
-        Variables.nivel = 7;
-        Variables.health = 0;
-        gameOverAndPlay(game);
-        assertSame(MyGameScreen7.class, game.getScreen().getClass());
-        Variables.SCROLLTRACKER_X = 29824;
-        frames(game, 1);
-        assertSame(MyGameScreen1.class, game.getScreen().getClass());
     }
 
     private static void gameOverAndPlay(Mijuego game) {

@@ -6,10 +6,15 @@ import static com.selmevel.tiled.Headless.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.RETURNS_MOCKS;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
@@ -96,6 +101,19 @@ public class RulesTest {
                 frames(game, 2);
                 assertEquals(Arrays.asList(miss), beams);
             }
+        }
+    }
+
+    @Test
+    public void levelOnesPauseKeepsTheShotSound() {
+        Audio audio = Gdx.audio;
+        Gdx.audio = mock(Audio.class, RETURNS_MOCKS);
+        try {
+            Screen screen = start().getScreen();
+            screen.pause();
+            verify((Sound) field(screen, "disparo"), never()).dispose();
+        } finally {
+            Gdx.audio = audio;
         }
     }
 

@@ -632,7 +632,6 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
     @Override
     public void pause() {
 
-        disparo.dispose();
     }
 
     @Override

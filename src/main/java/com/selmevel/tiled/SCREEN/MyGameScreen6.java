@@ -434,10 +434,10 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 	     cam.update();
 	}
      /**
-      * Uses game2, kept as Mijuego, because MyGameScreen1 takes that type.
+      * Uses game2, kept as Mijuego, because MyGameScreen7 takes that type.
       */
      void changeMap ()
-     {    game.setScreen(new MyGameScreen1(game2));   	} 
+     {    game.setScreen(new MyGameScreen7(game2));   	} 
   	 /**
   	  * Returns the scroll distance of the last frame in pixels, not a speed per second.
   	  */
