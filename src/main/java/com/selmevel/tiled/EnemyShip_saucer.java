@@ -1,6 +1,5 @@
 package com.selmevel.tiled;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -70,8 +69,7 @@ public class EnemyShip_saucer extends Sprite {
 
     @Override
     public void draw(Batch batch) {
-        this.setScale(0.16f, 0.16f);
-        stateTime += Gdx.graphics.getDeltaTime();
+        this.setScale(1f, 1f);
         currentFrame = animation.getKeyFrame(stateTime, true);
         // Always drawn 16x16 at x, y. The scale set above changes only the Sprite's bounds, not
         // this draw.

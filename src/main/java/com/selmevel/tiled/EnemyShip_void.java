@@ -1,6 +1,5 @@
 package com.selmevel.tiled;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -35,7 +34,7 @@ public class EnemyShip_void extends Sprite {
      * and score null, and draw needs animation.
      */
     public EnemyShip_void(int tipo,float velocitx,Texture texture, int i, int y1) {
-        super(texture, i, y1, 16, 16);
+        super(texture, i, y1, 19, 19);
         this.velocitx=velocitx;
         this.x = i;
         this.y = y1;
@@ -106,8 +105,7 @@ public class EnemyShip_void extends Sprite {
 
     @Override
     public void draw(Batch batch) {
-        this.setScale(0.19f,0.19f);
-        stateTime += Gdx.graphics.getDeltaTime();
+        this.setScale(1f,1f);
         currentFrame = animation.getKeyFrame(stateTime, true);
         // Always drawn 19x19 at x, y. setScale affects the Sprite geometry, not this batch call.
         batch.draw(currentFrame, x, y, 19, 19);
@@ -120,7 +118,7 @@ public class EnemyShip_void extends Sprite {
     }
     public boolean collisione(Sprite player)
     {
-        // Uses the Sprite's own bounds, built from the 16x16 region and the scale set in draw. It
+        // Uses the Sprite's own bounds, built from the 19x19 region and the scale set in draw. It
         // does not use the 52x81 from getWidth and getHeight.
         return Intersector.overlaps(getBoundingRectangle(), player.getBoundingRectangle());
     }

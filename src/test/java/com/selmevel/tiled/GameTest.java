@@ -8,15 +8,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.RETURNS_MOCKS;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Disposable;
 import com.selmevel.tiled.SCREEN.GameOverScreen;
 import com.selmevel.tiled.SCREEN.Mijuego;
 import com.selmevel.tiled.SCREEN.MyGameScreen1;
@@ -32,6 +41,7 @@ import com.selmevel.tiled.desktop.DesktopAdsController;
 import com.selmevel.tiled.herenciaNaves.enemigo1;
 import com.selmevel.tiled.herenciaNaves.shipBase;
 import com.selmevel.tiled.herenciaPremios.premioBase;
+import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 
@@ -134,8 +144,8 @@ public class GameTest {
         shots.clear();
         Player player = screen.getPlayer();
         hit(game, player, () -> screen.metebalaalien(new BeanAlien(MyGameScreen1.enemy, new Vector2(152, 60))), .05f, Variables.VIEWPORT_WIDTH / 8);
-        hit(game, player, () -> enemies.add(new enemigo1(screen, MyGameScreen1.enemy, MyGameScreen1.enemy, new Vector2(145, 55))), .05f, Variables.VIEWPORT_WIDTH / 5);
-        hit(game, player, () -> saucers.add(new EnemyShip_saucer(30f, MyGameScreen1.enemy, 148, 58)), .1f, Variables.VIEWPORT_WIDTH / 5);
+        hit(game, player, () -> enemies.add(new enemigo1(screen, MyGameScreen1.enemy, MyGameScreen1.enemy, new Vector2(165, 55))), .05f, Variables.VIEWPORT_WIDTH / 5);
+        hit(game, player, () -> saucers.add(new EnemyShip_saucer(30f, MyGameScreen1.enemy, 165, 58)), .1f, Variables.VIEWPORT_WIDTH / 5);
     }
 
     private static int countBetween(TiledMap map, String layer, float from, float to) {
@@ -171,7 +181,7 @@ public class GameTest {
         assertEquals(1, prizes.size());
 
         Player player = screen.getPlayer();
-        prizes.get(0).setX(player.getX());
+        prizes.get(0).setX(player.getX() + 15);
         prizes.get(0).setY(player.getY());
         Variables.health = .5f;
         int score = Variables.score;
@@ -205,26 +215,54 @@ public class GameTest {
     }
 
     @Test
-    public void scrollingPastEachLevelsEndOpensTheNextLevel() {
-        Mijuego game = start();
-        Class<?>[] next = {MyGameScreen2.class, MyGameScreen3.class, MyGameScreen4.class, MyGameScreen5.class,
-                MyGameScreen6.class, MyGameScreen7.class, MyGameScreen1.class};
-        for (Class<?> level : next) {
-            Variables.SCROLLTRACKER_X = 29824;
-            frames(game, 1);
-            assertSame(level, game.getScreen().getClass());
-            frames(game, 1);
+    public void scrollingPastEachLevelsEndOpensTheNextLevelAndReleasesTheLastOne() throws IllegalAccessException {
+        Audio audio = Gdx.audio;
+        Gdx.audio = mock(Audio.class, RETURNS_MOCKS);
+        try {
+            Mijuego game = start();
+            Class<?>[] next = {MyGameScreen2.class, MyGameScreen3.class, MyGameScreen4.class, MyGameScreen5.class,
+                    MyGameScreen6.class, MyGameScreen7.class, MyGameScreen1.class};
+            for (Class<?> level : next) {
+                Screen last = game.getScreen();
+                SpriteBatch batch = field(last, "sb");
+                int drawn = batch.totalRenderCalls;
+                Variables.SCROLLTRACKER_X = 29824;
+                frames(game, 1);
+                assertSame(level, game.getScreen().getClass());
+                assertEquals(drawn, batch.totalRenderCalls);
+                assertReleased(last);
+                frames(game, 1);
+            }
+        } finally {
+            Gdx.audio = audio;
         }
     }
 
-    private static void gameOverAndPlay(Mijuego game) {
+    /** Every texture, map, skin and atlas of a hidden screen is deleted and each mocked sound disposed. */
+    private static void assertReleased(Screen screen) throws IllegalAccessException {
+        for (Field field : screen.getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            Object value = field.get(screen);
+            Texture texture = value instanceof Texture ? (Texture) value
+                    : value instanceof Skin ? ((Skin) value).getFont("font").getRegion().getTexture()
+                    : value instanceof TiledMap ? ((TiledMap) value).getTileSets().getTileSet(0).iterator().next().getTextureRegion().getTexture()
+                    : null;
+            if (texture != null) assertEquals(field.getName(), 0, texture.getTextureObjectHandle());
+            if (value instanceof TextureAtlas) assertEquals(0, ((TextureAtlas) value).getTextures().size);
+            if (value instanceof Disposable && mockingDetails(value).isMock()) verify((Disposable) value).dispose();
+        }
+    }
+
+    private static Screen gameOverAndPlay(Mijuego game) {
         frames(game, 1);
-        assertSame(GameOverScreen.class, game.getScreen().getClass());
+        Screen gameOver = game.getScreen();
+        assertSame(GameOverScreen.class, gameOver.getClass());
         input().touchDown(350, 430, 0, 0);
+        return gameOver;
     }
 
     @Test
-    public void gameOverRestartsTheLevelOrExits() {
+    public void gameOverRestartsTheLevelOrExits() throws IllegalAccessException {
         Mijuego game = start();
         for (int level = 1; level < 4; level++) {
             Variables.SCROLLTRACKER_X = 5300;
@@ -232,7 +270,8 @@ public class GameTest {
         }
         assertEquals(4, Variables.nivel);
         Variables.health = 0;
-        gameOverAndPlay(game);
+        Screen gameOver = gameOverAndPlay(game);
+        assertReleased(gameOver);
         assertFalse(((DesktopAdsController) game.adsController).isBannerShown());
         frames(game, 5);
         assertSame(MyGameScreen4.class, game.getScreen().getClass());

@@ -17,6 +17,9 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.selmevel.tiled.SCREEN.Mijuego;
 import com.selmevel.tiled.SCREEN.MyGameScreen1;
@@ -41,7 +44,7 @@ import org.junit.Test;
 public class RulesTest {
 
     @Test
-    public void eachLevelFiresOnePairPerCooldown() {
+    public void eachLevelFiresOnePairPerCooldownAndDropsBeamsPastTheRightEdge() {
         Mijuego game = start();
         List<Function<Mijuego, Screen>> levels = Arrays.asList(MyGameScreen1::new, MyGameScreen2::new,
                 MyGameScreen3::new, MyGameScreen4::new, MyGameScreen5::new, MyGameScreen6::new, MyGameScreen7::new);
@@ -57,6 +60,12 @@ public class RulesTest {
             tap(game);
             tap(game);
             assertEquals("level " + (level + 1), 2, beams.size());
+
+            beams.clear();
+            beanBase inView = new beam1(MyGameScreen1.enemy, new Vector2(200, 90));
+            beams.addAll(Arrays.asList(inView, new beam1(MyGameScreen1.enemy, new Vector2(Variables.VIEWPORT_WIDTH + 10, 90))));
+            frames(game, 1);
+            assertEquals(Arrays.asList(inView), beams);
         }
     }
 
@@ -102,6 +111,35 @@ public class RulesTest {
                 assertEquals(Arrays.asList(miss), beams);
             }
         }
+    }
+
+    @Test
+    public void eachLevelSpawnsSaucersBelowAClimbedCameraLikeItsOtherShips() {
+        Mijuego game = start();
+        for (Function<Mijuego, Screen> level : Arrays.<Function<Mijuego, Screen>>asList(MyGameScreen1::new, MyGameScreen2::new,
+                MyGameScreen3::new, MyGameScreen4::new, MyGameScreen5::new, MyGameScreen6::new, MyGameScreen7::new)) {
+            game.setScreen(level.apply(game));
+            TiledMap map = field(game.getScreen(), "tileMap");
+            Rectangle first = ((RectangleMapObject) map.getLayers().get("Capa de Objetos 1").getObjects().get(0)).getRectangle();
+            Variables.UP_TOUCHED = Variables.DOWN_TOUCHED = false;
+            Variables.SCROLLTRACKER_X = first.x - 100;
+            Variables.SCROLLTRACKER_Y = 30;
+            frames(game, 1);
+            List<EnemyShip_saucer> saucers = field(game.getScreen(), "enemyList2");
+            assertEquals((244 - (int) first.y) * 480 / 244 - 30, saucers.get(0).getY(), 0f);
+        }
+    }
+
+    @Test
+    public void theUnusedVoidShipIsHitWhereverItIsDrawn() {
+        Mijuego game = start();
+        Player player = ((MyGameScreen1) game.getScreen()).getPlayer();
+        frames(game, 1);
+        Rectangle box = player.getBoundingRectangle();
+        EnemyShip_void ship = new EnemyShip_void(1, 0f, MyGameScreen1.enemy, (int) (box.x + box.width) - 4, (int) box.y);
+        ship.update(0);
+        ship.draw(mock(Batch.class));
+        assertTrue(ship.collisione(player));
     }
 
     @Test

@@ -22,6 +22,7 @@ public class GameOverScreen extends BaseScreen {
     public Stage stage;
     private Viewport elport;
     private Skin skin;
+    private TextureAtlas atlas;
     private Label label;
     private AdsController adsController;
 
@@ -44,7 +45,8 @@ public class GameOverScreen extends BaseScreen {
         skin=new Skin();
         // Font size scales with screen width, so a 1140-pixel-wide screen gives a size of 60.
         BitmapFont font= MyGameScreen7.fontGeneration(Gdx.graphics.getWidth()/19);
-        skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+        atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+        skin.addRegions(atlas);
         // The atlas regions and the "font" entry are added before skin.json is loaded so that
         // styles in the JSON can refer to them by name.
         skin.add("font",font,font.getClass());
@@ -106,6 +108,12 @@ public class GameOverScreen extends BaseScreen {
 
     @Override
     public void hide() {
+        stage.dispose();
+        skin.dispose();
+        atlas.dispose();
+        gameover.dispose();
+        btnJugar.dispose();
+        btnSalir.dispose();
     }
 
     @Override

@@ -99,6 +99,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
     private Texture tbeamAlien2;
     private Stage stage;
     private Skin skin;
+    private TextureAtlas atlas;
     private Label label;
     private Music music_level1;
     private Sound explocion;
@@ -155,6 +156,8 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         // Clear screen
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         cameraUpdate(delta);
+        // A level change in cameraUpdate has hidden this screen and released what it draws with.
+        if (game.getScreen() != this) return;
         tileMapRenderer.setView(cam);
         // Render game map
         tileMapRenderer.render();
@@ -178,7 +181,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         Iterator<beanBase> iterador1 = beamList.iterator();
         while (iterador1.hasNext()) {
             beanBase bala = iterador1.next();
-            if (bala.getX() > Variables.SCROLLTRACKER_X + Variables.VIEWPORT_HEIGHT) {
+            if (bala.getX() > Variables.VIEWPORT_WIDTH) {
                 iterador1.remove();
             }
         }
@@ -401,9 +404,9 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
             int caminodelante = (int) (Variables.SCROLLTRACKER_X + Variables.VIEWPORT_WIDTH);
             int caminoatras = (int) (Variables.SCROLLTRACKER_X);
             if (posicionX < caminodelante && posicionX > caminoatras) {
-                // Saucer y is scaled with integer arithmetic and does not take off
-                // SCROLLTRACKER_Y. For example, posicionY 122 gives (122 * 480) / 244 = 240.
-                enemyList2.add(new EnemyShip_saucer(30f, enemy2, (int) (Variables.VIEWPORT_WIDTH), (int) (((244 - posicionY) * (480)) / 244)));
+                // Saucer y is scaled with integer arithmetic, then SCROLLTRACKER_Y is taken off as
+                // for the other spawns. For example, posicionY 122 gives (122 * 480) / 244 = 240.
+                enemyList2.add(new EnemyShip_saucer(30f, enemy2, (int) (Variables.VIEWPORT_WIDTH), (int) (((244 - posicionY) * (480)) / 244 - Variables.SCROLLTRACKER_Y)));
                 iterador122.remove();
             }
 
@@ -557,7 +560,8 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         // Font size scales with the screen width using integer division. For example, a width of
         // 1080 gives 56.
         BitmapFont font = fontGeneration(Gdx.graphics.getWidth()/19);
-        skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+        atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+        skin.addRegions(atlas);
         skin.add("font", font, font.getClass());
         skin.load(Gdx.files.internal("gui/skin.json"));
         label = new Label("Skip Intro",skin);
@@ -649,6 +653,21 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         music_level1.dispose();
 
         disparo.dispose();
+        enemy2.dispose();
+        tbeamAlien2.dispose();
+        premio.dispose();
+        ship_middle.dispose();
+        ship_up.dispose();
+        ship_down.dispose();
+        barra.dispose();
+        explocion.dispose();
+        coin.dispose();
+        sb.dispose();
+        shapeRenderer.dispose();
+        tileMap.dispose();
+        tileMapRenderer.dispose();
+        skin.dispose();
+        atlas.dispose();
     }
 
     @Override

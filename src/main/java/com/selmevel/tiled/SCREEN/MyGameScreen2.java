@@ -160,6 +160,8 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 
 		// Camera Control
 		cameraUpdate(delta);
+		// A level change in cameraUpdate has hidden this screen and released what it draws with.
+		if (game.getScreen() != this) return;
 		tileMapRenderer.setView(cam);
 		tileMapRenderer.render();
 
@@ -186,7 +188,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		// borrar balas y enemigos y premios fuera de pantalla.
 		for (Iterator<beanBase> iter = beamList.iterator(); iter.hasNext();) {
 			beanBase bala = iter.next();
-			if (bala.getX() > Variables.SCROLLTRACKER_X + Variables.VIEWPORT_HEIGHT)
+			if (bala.getX() > Variables.VIEWPORT_WIDTH)
 				iter.remove();
 		}
 		for (Iterator<beanBase> iter = beamListAlien.iterator(); iter.hasNext();) {
@@ -408,7 +410,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 			// pues tenemos que mostrarlo
 			if (posicionX < caminodelante && posicionX > caminoatras) {
 				enemyList2.add(new EnemyShip_saucer(30, enemy2, Variables.VIEWPORT_WIDTH,
-						((244 - posicionY) * 480) / 244));
+						(int) (((244 - posicionY) * 480) / 244 - Variables.SCROLLTRACKER_Y)));
 				iter.remove();// lista viejita de manchaslogicas de naves que se quita porque ya se han pintado.
 								// el objeto mapObject y podemos cogerlo de ahi.
 			}
@@ -477,7 +479,8 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		// fuente proporcional al ancho de pantalla
 		BitmapFont font = fontGeneration(Gdx.graphics.getWidth() / 19);
 		// We can now load the skin with the font and texture
-		skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+		atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+		skin.addRegions(atlas);
 		// The font must be added to the skin before skin.json is loaded, so the json can refer to
 		// it as "font".
 		skin.add("font", font, font.getClass());
@@ -576,6 +579,22 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		tbeamAlien.dispose();
 		music_level1.stop();
 		music_level1.dispose();
+		enemy2.dispose();
+		tbeamAlien2.dispose();
+		premio.dispose();
+		ship_middle.dispose();
+		ship_up.dispose();
+		ship_down.dispose();
+		barra.dispose();
+		explocion.dispose();
+		coin.dispose();
+		disparo.dispose();
+		sb.dispose();
+		shapeRenderer.dispose();
+		tileMap.dispose();
+		tileMapRenderer.dispose();
+		skin.dispose();
+		atlas.dispose();
 	}
 
 	@Override
@@ -622,6 +641,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 	private Stage stage;
 	private Label label;
 	private Skin skin;
+	private TextureAtlas atlas;
 	private TiledMapTileLayer collisionLayer;
 	private Player player;
 	private List<beanBase> beamList;

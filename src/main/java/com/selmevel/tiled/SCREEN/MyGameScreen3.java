@@ -121,6 +121,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 	// Despachador de los skins para la interfaz de usuario los skins van dentro de
 	// la carpeta gui (usa el skin.json).
 	private Skin skin;
+	private TextureAtlas atlas;
 
 	// Object que enlaza con el codigo que se muestra en la interfaz de usuario.
 	// interfaz de usuario del score y otros datos.
@@ -225,6 +226,8 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 
 		// Función que enlaza el movimiento de la cámara con toda la pantalla.
 		cameraUpdate(delta);
+		// A level change in cameraUpdate has hidden this screen and released what it draws with.
+		if (game.getScreen() != this) return;
 		// Buffer de disparo (TOUCHED significa que el jugador ha pulsado) del jugador.
 
 		tileMapRenderer.setView(cam);
@@ -253,8 +256,8 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 		Iterator<beanBase> iterador1 = beamList.iterator();
 		while (iterador1.hasNext()) {
 			beanBase bala = iterador1.next();
-			// Player shots are dropped once their x passes the tracker plus VIEWPORT_HEIGHT.
-			if (bala.getX() > Variables.SCROLLTRACKER_X + +Variables.VIEWPORT_HEIGHT) {
+			// Player shots are dropped once their x passes the right edge of the screen.
+			if (bala.getX() > Variables.VIEWPORT_WIDTH) {
 				iterador1.remove();
 			}
 		}
@@ -577,7 +580,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 			if ((posicionX < caminodelante) && (posicionX > caminoatras)) {
 
 				enemyList2.add(
-						new EnemyShip_saucer(30f, enemy2, Variables.VIEWPORT_WIDTH, ((244 - posicionY)*480/244)));
+						new EnemyShip_saucer(30f, enemy2, Variables.VIEWPORT_WIDTH, (int) ((244 - posicionY)*480/244 - Variables.SCROLLTRACKER_Y)));
 
 				iterador122.remove(); // Se quita de la lista para no volver a crear la nave.
 			}
@@ -788,7 +791,8 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 		// Iniciador del tipo de font.
 		
 		BitmapFont font = fontGeneration(Gdx.graphics.getWidth()/19);
-		skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+		atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+		skin.addRegions(atlas);
 		// The font must be added under the name "font" before skin.load, so that skin.json can
 		// refer to it by that name. The atlas regions are added first for the same reason.
 		skin.add("font", font, font.getClass());
@@ -944,6 +948,22 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 		tbeamAlien.dispose();
 		music_level1.stop();
 		music_level1.dispose();
+		enemy2.dispose();
+		tbeamAlien2.dispose();
+		premio.dispose();
+		ship_middle.dispose();
+		ship_up.dispose();
+		ship_down.dispose();
+		barra.dispose();
+		explocion.dispose();
+		coin.dispose();
+		disparo.dispose();
+		sb.dispose();
+		shapeRenderer.dispose();
+		tileMap.dispose();
+		tileMapRenderer.dispose();
+		skin.dispose();
+		atlas.dispose();
 	}
 
 	// Eliminar los elementos del juego cuando se cierre el juego.

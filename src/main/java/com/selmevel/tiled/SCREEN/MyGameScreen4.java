@@ -59,6 +59,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
     private Texture tbeam;
     private Texture enemy2;
     private Skin skin;
+    private TextureAtlas atlas;
     private  long time2;
     private float cam_Ystart;
     public float scrollSpeed;
@@ -135,6 +136,8 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         cameraUpdate(delta);
+        // A level change in cameraUpdate has hidden this screen and released what it draws with.
+        if (game.getScreen() != this) return;
         tileMapRenderer.setView(cam);
         tileMapRenderer.render();
 
@@ -158,7 +161,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
         Iterator<beanBase> iterador1 = beamList.iterator();
         while (iterador1.hasNext()) {
             beanBase bala = iterador1.next();
-            if (bala.getX() > Variables.SCROLLTRACKER_X + Variables.VIEWPORT_HEIGHT) {
+            if (bala.getX() > Variables.VIEWPORT_WIDTH) {
                 iterador1.remove();
             }
         }
@@ -380,10 +383,9 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
             int caminoatras = (int)Variables.SCROLLTRACKER_X;
             if (posicionX < caminodelante && posicionX > caminoatras) {
 
-                // The saucer y is flipped and scaled from 244 to 480 in integer arithmetic, and it
-                // ignores SCROLLTRACKER_Y. For example, posicionY 122 gives (122 * 480) / 244 =
-                // 240.
-                enemyList2.add(new EnemyShip_saucer(30,enemy2, Variables.VIEWPORT_WIDTH,(244-posicionY)*480/244));
+                // The saucer y is flipped and scaled from 244 to 480 in integer arithmetic, less
+                // SCROLLTRACKER_Y. For example, posicionY 122 gives (122 * 480) / 244 = 240.
+                enemyList2.add(new EnemyShip_saucer(30,enemy2, Variables.VIEWPORT_WIDTH,(int) ((244-posicionY)*480/244 - Variables.SCROLLTRACKER_Y)));
                 iterador122.remove();
             }
 
@@ -539,7 +541,8 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
         // Font size scales with the window width, using integer division. For example, a width of
         // 1920 gives 101.
         BitmapFont font = fontGeneration(Gdx.graphics.getWidth() / 19);
-        skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+        atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+        skin.addRegions(atlas);
         // The font has to be registered before skin.json is loaded so that styles in the JSON can
         // refer to it by the name "font".
         skin.add("font", font, font.getClass());
@@ -644,6 +647,22 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
         tbeamAlien.dispose();
         music_level1.stop();
         music_level1.dispose();
+        enemy2.dispose();
+        tbeamAlien2.dispose();
+        premio.dispose();
+        ship_middle.dispose();
+        ship_up.dispose();
+        ship_down.dispose();
+        barra.dispose();
+        explocion.dispose();
+        coin.dispose();
+        disparo.dispose();
+        sb.dispose();
+        shapeRenderer.dispose();
+        tileMap.dispose();
+        tileMapRenderer.dispose();
+        skin.dispose();
+        atlas.dispose();
     }
 
     @Override

@@ -82,6 +82,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
     private Sound explocion;
     private Sound coin;
     private Skin skin;
+    private TextureAtlas atlas;
     private Stage stage;
     private beam1 beam=null;
     private BeanAlien beamalien=null;
@@ -141,6 +142,8 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         cameraUpdate(delta);
+        // A level change in cameraUpdate has hidden this screen and released what it draws with.
+        if (game.getScreen() != this) return;
 
         tileMapRenderer.setView(cam);
         tileMapRenderer.render();
@@ -167,7 +170,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
         Iterator<beanBase> iterador1 = beamList.iterator();
         while (iterador1.hasNext()) {
             beanBase bala = iterador1.next();
-            if (bala.getX()>Variables.SCROLLTRACKER_X +Variables.VIEWPORT_HEIGHT ) {
+            if (bala.getX()>Variables.VIEWPORT_WIDTH ) {
                 iterador1.remove();
             }
         }
@@ -403,9 +406,9 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
             int caminoatras =(int)( Variables.SCROLLTRACKER_X);
             if ((posicionX< caminodelante)&&(posicionX> caminoatras)){
                 // The saucer Y is flipped and rescaled from 244 to 480 using integer arithmetic.
-                // For example, posicionY 122 gives (244-122)*480/244 = 240. It does not include
-                // SCROLLTRACKER_Y, and the 30 passed first is handed on as it stands.
-                enemyList2.add(new EnemyShip_saucer(30, enemy2, Variables.VIEWPORT_WIDTH, (244 - posicionY)*480/244));
+                // For example, posicionY 122 gives (244-122)*480/244 = 240, less SCROLLTRACKER_Y,
+                // and the 30 passed first is handed on as it stands.
+                enemyList2.add(new EnemyShip_saucer(30, enemy2, Variables.VIEWPORT_WIDTH, (int) ((244 - posicionY)*480/244 - Variables.SCROLLTRACKER_Y)));
                 iterador122.remove();
             }
         }
@@ -585,7 +588,8 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
         skin = new Skin();
         // Font size follows screen width, for example 1080 / 19 = 56 px.
         BitmapFont font = fontGeneration(Gdx.graphics.getWidth()/19);
-        skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+        atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+        skin.addRegions(atlas);
         skin.add("font", font, font.getClass());
         skin.load(Gdx.files.internal("gui/skin.json"));
         label = new Label("Skip Intro",skin);
@@ -689,6 +693,22 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
         tbeamAlien.dispose();
         music_level1.stop();
         music_level1.dispose();
+        enemy2.dispose();
+        tbeamAlien2.dispose();
+        premio.dispose();
+        ship_middle.dispose();
+        ship_up.dispose();
+        ship_down.dispose();
+        barra.dispose();
+        explocion.dispose();
+        coin.dispose();
+        disparo.dispose();
+        sb.dispose();
+        shapeRenderer.dispose();
+        tileMap.dispose();
+        tileMapRenderer.dispose();
+        skin.dispose();
+        atlas.dispose();
     }
 
     @Override

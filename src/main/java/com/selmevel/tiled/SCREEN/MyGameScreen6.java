@@ -102,6 +102,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
  	
  	private Stage stage; 						// para mostrar todos los Actores en la misma escena, el HUD superior
     private Skin skin; 							// para crear la etiqueta Skip Intro
+    private TextureAtlas atlas;
     private Label label; 						// colocara el score , vidas,
     private int velocidadPantalla =60;
     
@@ -151,6 +152,8 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			
    	   	cameraUpdate(delta);
+   	   	// A level change in cameraUpdate has hidden this screen and released what it draws with.
+   	   	if (game.getScreen() != this) return;
 		tileMapRenderer.setView(cam);
 		tileMapRenderer.render();
 		
@@ -173,7 +176,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 	
 		for (Iterator<beanBase> iterador = beamList.iterator(); iterador.hasNext();) {
 			beanBase bala = (beanBase) iterador.next();
-			if (bala.getX()> Variables.SCROLLTRACKER_X + Variables.VIEWPORT_HEIGHT)
+			if (bala.getX()> Variables.VIEWPORT_WIDTH)
 			{
 				iterador.remove();
 
@@ -328,9 +331,9 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 	      	   int caminoatras = (int) Variables.SCROLLTRACKER_X;
 	      	   if (posicionX < caminodelante && posicionX > caminoatras)			// solo aparece cuando entra en la zona visible
 	      	   {	      	// la altura del mapa (244) se escala a la de la pantalla (480)
-				      	// Unlike the other spawns, SCROLLTRACKER_Y is not subtracted here. Integer
+				      	// As for the other spawns, SCROLLTRACKER_Y is subtracted. Integer
 				      	// arithmetic: posicionY 122 gives 122*480/244 = 240.
-				      	enemyList2.add((EnemyShip_saucer) new EnemyShip_saucer(30, enemy2, Variables.VIEWPORT_WIDTH , (244- posicionY)*480/244));
+				      	enemyList2.add((EnemyShip_saucer) new EnemyShip_saucer(30, enemy2, Variables.VIEWPORT_WIDTH , (int) ((244- posicionY)*480/244 - Variables.SCROLLTRACKER_Y)));
 	      							iterador122.remove();	}	}
  		// Draw order sets the layering: player, then beams, enemies, alien beams, saucers and
  		// prizes, so each later group is drawn on top.
@@ -449,7 +452,8 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
  		skin = new Skin();															// para crear la etiqueta Skip Intro
  		// Font size follows the screen width. For example, 1140 pixels wide gives 60.
  		BitmapFont font = fontGeneration(Gdx.graphics.getWidth()/19);
- 		skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+ 		atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+ 		skin.addRegions(atlas);
  	    // The font has to be added under "font" before skin.load, so that skin.json can refer to
  	    // it by that name.
  	    skin.add("font",font,font.getClass());
@@ -525,7 +529,13 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
  	@Override
  	public void hide() { 
  		stage.dispose(); tbeam.dispose(); enemy.dispose(); 	tbeamAlien.dispose();
- 		music_level1.stop(); music_level1.dispose(); 	    }
+ 		music_level1.stop(); music_level1.dispose();
+ 		enemyscorpion.dispose(); enemy2.dispose(); tbeamAlien2.dispose(); premio.dispose();
+ 		ship_middle.dispose(); ship_up.dispose(); ship_down.dispose(); barra.dispose();
+ 		explocion.dispose(); coin.dispose(); disparo.dispose(); sb.dispose();
+ 		shapeRenderer.dispose(); tileMap.dispose(); tileMapRenderer.dispose(); skin.dispose();
+ 		atlas.dispose();
+ 	    }
     @Override
     public void dispose() {
     	tbeam.dispose(); enemy.dispose(); 	tbeamAlien.dispose();

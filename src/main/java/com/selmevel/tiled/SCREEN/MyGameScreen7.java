@@ -134,6 +134,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
     private Stage stage;
 
     private Skin skin;
+    private TextureAtlas atlas;
 
     private BarraActor vidanave;
 
@@ -214,6 +215,8 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         cameraUpdate(delta);
+        // A level change in cameraUpdate has hidden this screen and released what it draws with.
+        if (game.getScreen() != this) return;
         tileMapRenderer.setView(cam);
         tileMapRenderer.render();
 
@@ -242,7 +245,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         Iterator<beanBase> iterador1 = beamList.iterator();
         while(iterador1.hasNext()) {
             beanBase bala = iterador1.next();
-            if (bala.getX() > Variables.SCROLLTRACKER_X + Variables.VIEWPORT_HEIGHT) {
+            if (bala.getX() > Variables.VIEWPORT_WIDTH) {
                 //elimina la bola porque ha rebasado la vpantalla
                 iterador1.remove();
             }
@@ -479,9 +482,9 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
             // THE ENEMIES HAPPEN
             if ((posicionX < caminodelante) && (posicionX > caminoatras)) {
                 // Saucers use their own vertical mapping. The flipped y is scaled from 244 to 480,
-                // and the vertical scroll is not subtracted. The multiplication is done before the
+                // and the vertical scroll is subtracted. The multiplication is done before the
                 // integer division. For example, y 122 gives (122 * 480) / 244 = 240.
-                enemyList2.add(new EnemyShip_saucer(30, this.enemy2, Variables.VIEWPORT_WIDTH, (244 - posicionY) *480 / 244));
+                enemyList2.add(new EnemyShip_saucer(30, this.enemy2, Variables.VIEWPORT_WIDTH, (int) ((244 - posicionY) *480 / 244 - Variables.SCROLLTRACKER_Y)));
                 // Y LO ELIMINO DE LA LISTA
                 iterador122.remove();
             }
@@ -671,7 +674,8 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         // Genera la fuente con la función fontGeneration
 
         // Genera los elementos del skin y proporciona la fuente.
-        skin.addRegions(new TextureAtlas(Gdx.files.internal("gui/pack.atlas")));
+        atlas = new TextureAtlas(Gdx.files.internal("gui/pack.atlas"));
+        skin.addRegions(atlas);
         // Añade las regiones recibidas del TextureAtlas.
         skin.add("font", font, font.getClass());
         skin.load(Gdx.files.internal("gui/skin.json"));
@@ -802,6 +806,24 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         tbeamAlien.dispose();
         music_level1.stop();
         music_level1.dispose();
+        enemyscorpion.dispose();
+        enemy2.dispose();
+        tbeamAlien2.dispose();
+        premio.dispose();
+        ship_middle.dispose();
+        ship_up.dispose();
+        ship_down.dispose();
+        hierva.dispose();
+        barra.dispose();
+        explocion.dispose();
+        coin.dispose();
+        disparo.dispose();
+        sb.dispose();
+        shapeRenderer.dispose();
+        tileMap.dispose();
+        tileMapRenderer.dispose();
+        skin.dispose();
+        atlas.dispose();
     }
 
     /*

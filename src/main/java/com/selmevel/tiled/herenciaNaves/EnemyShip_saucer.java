@@ -1,6 +1,5 @@
 package com.selmevel.tiled.herenciaNaves;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -69,7 +68,6 @@ public class EnemyShip_saucer extends Sprite{
 		// Shrinks to 22 percent. 97x90 becomes about 21.3x19.8, which also shrinks the rectangle
 		// collisione checks.
 		this.setScale(0.22f, 0.22f);
-		stateTime += Gdx.graphics.getDeltaTime();
 		currentFrame = animation.getKeyFrame(stateTime, true);
 		batch.draw(currentFrame, x, y, width*getScaleX(), height*getScaleY());
 	}

@@ -1,6 +1,5 @@
 package com.selmevel.tiled.herenciaNaves;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -70,8 +69,7 @@ public class enemigo10 extends shipBase{
 
 	@Override
 	public void draw(Batch batch) {
-		this.setScale(0.22f, 0.22f);
-		stateTime += Gdx.graphics.getDeltaTime();
+		this.setScale(1f, 1f);
 		currentFrame = animation.getKeyFrame(stateTime, true);
 		batch.draw(currentFrame, x, y,22,22);
 	}

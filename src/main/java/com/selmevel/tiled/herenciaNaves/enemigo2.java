@@ -1,6 +1,5 @@
 package com.selmevel.tiled.herenciaNaves;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -68,9 +67,7 @@ public class enemigo2  extends shipBase {
 
     @Override
     public void draw(Batch batch) {
-        setScale(0.22f, 0.22f);
-        // draw also advances stateTime, so the animation and the wobble share one clock.
-        stateTime += Gdx.graphics.getDeltaTime();
+        setScale(1f, 1f);
         currentFrame = animation.getKeyFrame(stateTime, true);
         batch.draw(currentFrame, x, y,22,22);
     }

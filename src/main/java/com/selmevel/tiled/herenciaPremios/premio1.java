@@ -1,6 +1,5 @@
 package com.selmevel.tiled.herenciaPremios;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -57,9 +56,8 @@ public class premio1  extends premioBase {
 	}
 
 	public void draw(Batch batch) {
-		// Scale changes the bounding rectangle, not the drawn size, which stays 16x16.
-		this.setScale(0.16f, 0.16f);
-		stateTime += Gdx.graphics.getDeltaTime(); 
+		// At scale 1 the bounding rectangle matches the drawn 16x16.
+		this.setScale(1f, 1f);
 		currentFrame = animation.getKeyFrame(stateTime, true);
 	
 		batch.draw(currentFrame, this.x, this.y, 16, 16);
