@@ -103,7 +103,7 @@ public class Player extends Sprite implements HealthActor {
     public void checkCollisionMap(float delta) {
         float newX = x + Variables.SCROLLTRACKER_X;
         float newY = y + Variables.SCROLLTRACKER_Y;
-        if (isCellBLocked(newX, newY)) {
+        if (isCellBlocked(newX, newY)) {
 
             // y1 holds the y from the previous blocked frame. On the next one the ship is pushed
             // back against its vertical motion at 1.2 times speed.
@@ -138,7 +138,7 @@ public class Player extends Sprite implements HealthActor {
      * World coordinates become tile indices by truncation. Cells outside the layer or without a
      * tile count as open. Only the presence of the key "blocked" matters, not its value.
      */
-    public boolean isCellBLocked(float x, float y) {
+    public boolean isCellBlocked(float x, float y) {
         TiledMapTileLayer.Cell cell = collisionLayer.getCell((int)(x / collisionLayer.getTileWidth()),
                 (int)(y / collisionLayer.getTileHeight()));
         return cell != null && cell.getTile() != null && cell.getTile().getProperties().containsKey("blocked");
@@ -148,7 +148,7 @@ public class Player extends Sprite implements HealthActor {
         return bulletFireLapse;
     }
 
-    public void setBulletFireLapset(float bulletFireLapse) {
+    public void setBulletFireLapse(float bulletFireLapse) {
         this.bulletFireLapse = bulletFireLapse;
     }
 

@@ -53,10 +53,10 @@ public class RulesTest {
             game.setScreen(levels.get(level).apply(game));
             Player player = field(game.getScreen(), "player");
             List<beanBase> beams = field(game.getScreen(), "beamList");
-            player.setBulletFireLapset(cooldown[level] - .01f);
+            player.setBulletFireLapse(cooldown[level] - .01f);
             tap(game);
             assertEquals(0, beams.size());
-            player.setBulletFireLapset(cooldown[level] + .01f);
+            player.setBulletFireLapse(cooldown[level] + .01f);
             tap(game);
             tap(game);
             assertEquals("level " + (level + 1), 2, beams.size());
@@ -158,10 +158,10 @@ public class RulesTest {
     @Test
     public void cellsAreBlockedOnlyByATileWithTheBlockedProperty() {
         Player player = ((MyGameScreen1) start().getScreen()).getPlayer();
-        assertTrue(player.isCellBLocked(5, 5));
-        assertFalse(player.isCellBLocked(5, 250));
-        assertFalse(player.isCellBLocked(5, 100));
-        assertFalse(player.isCellBLocked(1e6f, 5));
+        assertTrue(player.isCellBlocked(5, 5));
+        assertFalse(player.isCellBlocked(5, 250));
+        assertFalse(player.isCellBlocked(5, 100));
+        assertFalse(player.isCellBlocked(1e6f, 5));
     }
 
     @Test

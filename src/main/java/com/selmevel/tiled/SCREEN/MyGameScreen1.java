@@ -166,7 +166,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
             // player's centre. The touch flag is cleared even during cooldown, so taps made then
             // are dropped, not queued.
             if (player.getBulletFireLapse() > .4f) {
-                player.setBulletFireLapset(0);
+                player.setBulletFireLapse(0);
                 disparo.play();
                 beam = new beam1(tbeam, new Vector2((int) (player.getX() - player.getWidth() / 2), (int) (player.getY()
                         + player.getHeight() / 2)));

@@ -169,7 +169,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		if (Variables.FUEGO_TOUCHED) {
 			// crear cada disparo de nave
 			if (player.getBulletFireLapse() > 0.2f) {
-				player.setBulletFireLapset(0);
+				player.setBulletFireLapse(0);
 				// beam
 				beam = new beam1(tbeam, new Vector2((int) (player.getX() - player.getWidth() / 2),
 						(int) (player.getY() + player.getHeight() / 2)));

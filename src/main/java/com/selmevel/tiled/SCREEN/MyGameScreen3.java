@@ -237,7 +237,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 			// A tap during the 0.2 s cooldown is dropped, not queued, because the flag is cleared
 			// in either case.
 			if (player.getBulletFireLapse() > 0.2f) {
-				player.setBulletFireLapset(0);
+				player.setBulletFireLapse(0);
 
 				//Aqui estan las dos balas para la doble bala
 				beam = new beam1(tbeam,new Vector2((int) (player.getX() - player.getWidth() / 2),

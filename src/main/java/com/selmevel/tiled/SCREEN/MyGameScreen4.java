@@ -147,7 +147,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
 
             if (player.getBulletFireLapse() > 0.2f)
             {
-                player.setBulletFireLapset(0);
+                player.setBulletFireLapse(0);
                 // Each shot fires two beams, offset half the player height above and below the
                 // player's y.
                 beam = new beam1(tbeam , new Vector2((int) (player.getX() - player.getWidth() / 2), (int) (player.getY() + player.getHeight() / 2)));

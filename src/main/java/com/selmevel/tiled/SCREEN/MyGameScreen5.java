@@ -155,7 +155,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
             // window is dropped rather than queued. Each accepted press adds two beams, half a
             // ship height above and below.
             if (player.getBulletFireLapse()> .2f) {
-                player.setBulletFireLapset(0);
+                player.setBulletFireLapse(0);
                 beam = new beam1(tbeam, new Vector2((int) (player.getX()- player.getWidth()/2), (int) (player.getY() + player.getHeight()/2)));
                 beamList.add(beam);
                 beam = new beam1(tbeam, new Vector2((int) (player.getX()- player.getWidth()/2), (int) (player.getY() - player.getHeight()/2)));

@@ -162,7 +162,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 			// A touch is only turned into shots when the fire lapse is above 0.3. The flag is
 			// cleared below either way, so a touch that comes too early is dropped, not queued.
 			if (player.getBulletFireLapse()>0.3f) { // si el lapso de disparo supera 0.3 creo dos nuevas balas
-				player.setBulletFireLapset(0);
+				player.setBulletFireLapse(0);
 				// Two beams per shot, half a ship height above and below the player's y, starting
 				// half a ship width behind its x. The int casts drop the fractions.
 				beam = new beam1(tbeam, new Vector2((int) (player.getX( )- player.getWidth()/2), (int)(player.getY()+player.getHeight()/2)));

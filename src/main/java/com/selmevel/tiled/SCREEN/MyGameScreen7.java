@@ -224,7 +224,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         if (Variables.FUEGO_TOUCHED) {
             //cuando el tiempo de disparo sea mayor a 0.3, se crean las balas y se agregan a beamList
             if(player.getBulletFireLapse() > 0.3f) {
-                player.setBulletFireLapset(0);
+                player.setBulletFireLapse(0);
                 // Two beams are fired per shot, one half a ship height above the player's y and
                 // one half below. The coordinates are truncated to int.
                 beam = new beam1(tbeam,
