@@ -24,7 +24,7 @@ public class EnemyShip_saucer extends Sprite {
     private Integer score;
     private TextureRegion[] textures = null;
     private float stateTime = 0;
-    public static int EnemyShip_void_POINTS = 20;
+    public static int POINTS = 20;
     TextureRegion currentFrame;
 
     public EnemyShip_saucer(float velocitx, Texture texture, int i, int y1) {

@@ -25,7 +25,7 @@ public class EnemyShip_void extends Sprite {
     private Animation animation;
     private TextureRegion[] textures = null;
     private float stateTime = 0;
-    public static int EnemyShip_void_POINTS = 10;
+    public static int POINTS = 10;
     private int tipo;
     TextureRegion currentFrame ;
 

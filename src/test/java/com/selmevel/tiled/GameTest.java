@@ -117,7 +117,7 @@ public class GameTest {
         int score = Variables.score;
         frames(game, 3);
         assertFalse(enemies.contains(enemy) || saucers.contains(saucer) || beams.contains(first) || beams.contains(second));
-        assertEquals(score + shipBase.EnemyShip_void_POINTS + EnemyShip_saucer.EnemyShip_void_POINTS, Variables.score);
+        assertEquals(score + shipBase.POINTS + EnemyShip_saucer.POINTS, Variables.score);
     }
 
     @Test

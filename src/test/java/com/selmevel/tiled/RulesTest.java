@@ -85,7 +85,7 @@ public class RulesTest {
         enemies.add(new enemigo1((MyGameScreen1) screen, MyGameScreen1.enemy, MyGameScreen1.enemy, new Vector2(155, 61)));
         frames(game, 3);
         assertTrue(beams.isEmpty());
-        assertEquals(2 * shipBase.EnemyShip_void_POINTS, Variables.score);
+        assertEquals(2 * shipBase.POINTS, Variables.score);
     }
 
     @Test

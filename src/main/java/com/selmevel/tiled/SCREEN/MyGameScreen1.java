@@ -250,7 +250,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
                 if (bala2.collisione(enemigo)) {
                     acierto = true;
                     iterador3.remove();
-                    Variables.score += shipBase.EnemyShip_void_POINTS;
+                    Variables.score += shipBase.POINTS;
                     explocion.play();
                 }
 
@@ -276,7 +276,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
                     acierto2 = true;
 
                     iterador23.remove();
-                    Variables.score += EnemyShip_saucer.EnemyShip_void_POINTS;
+                    Variables.score += EnemyShip_saucer.POINTS;
                     explocion.play();
                 }
 
@@ -326,7 +326,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
             premioBase premio = iterador434.next();
 
             if (premio.collisione(player)) {
-                Variables.score += premio1.EnemyShip_void_POINTS;
+                Variables.score += premio1.POINTS;
                 player.sumHealth(-.02f);
 
                 iterador434.remove();

@@ -249,7 +249,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 				if (bala.collisione(enemigo)) {
 					acierto = true;
 					iter.remove();
-					Variables.score += shipBase.EnemyShip_void_POINTS;
+					Variables.score += shipBase.POINTS;
 					explocion.play();
 				}
 			}
@@ -271,7 +271,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 				if (bala.collisione(enemigo)) {
 					acierto = true;
 					iter.remove();
-					Variables.score += EnemyShip_saucer.EnemyShip_void_POINTS;
+					Variables.score += EnemyShip_saucer.POINTS;
 					explocion.play();
 				}
 			}
@@ -308,7 +308,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		for (Iterator<premioBase> iter = premiosList.iterator(); iter.hasNext();) {
 			premioBase premio = iter.next();
 			if (premio.collisione(player)) {
-				Variables.score += premio1.EnemyShip_void_POINTS;
+				Variables.score += premio1.POINTS;
 				// The prize adds premio1's points whatever subclass the prize is.
 				player.sumHealth(-0.05f);
 				iter.remove();

@@ -343,7 +343,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 					acierto = true;
 					iterador3.remove();
 
-					Variables.score += shipBase.EnemyShip_void_POINTS;
+					Variables.score += shipBase.POINTS;
 			
 					
 					explocion.play();
@@ -373,7 +373,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 				if (bala2.collisione(enemigo21)) {
 					acierto2 = true;
 					iterador23.remove();
-					Variables.score += EnemyShip_saucer.EnemyShip_void_POINTS;
+					Variables.score += EnemyShip_saucer.POINTS;
 					
 					explocion.play();
 				
@@ -425,7 +425,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 			premioBase premio = iterador434.next();
 			if (premio.collisione(player)) {
 
-				Variables.score += premio1.EnemyShip_void_POINTS;
+				Variables.score += premio1.POINTS;
 				player.sumHealth(-0.05f);
 					
 				iterador434.remove();

@@ -229,7 +229,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
                 if (bala.collisione(enemigo)) {
                     acierto = true;
                     iterador3.remove();
-                    Variables.score += shipBase.EnemyShip_void_POINTS;
+                    Variables.score += shipBase.POINTS;
                     explocion.play();
                 }
             }
@@ -248,7 +248,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
                 if (bala.collisione(enemigo)) {
                     acierto2 = true;
                     iterador23.remove();
-                    Variables.score += EnemyShip_saucer.EnemyShip_void_POINTS;
+                    Variables.score += EnemyShip_saucer.POINTS;
                     explocion.play();
                 }
             }
@@ -294,7 +294,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
 
             if(premio.collisione(player))
             {
-                Variables.score += premio1.EnemyShip_void_POINTS;
+                Variables.score += premio1.POINTS;
                 player.sumHealth(-0.05f);
                 iterador434.remove();
                 coin.play();

@@ -245,7 +245,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
                 if (bala2.collisione(enemigo)) {
                     acierto=true;
                     iterador3.remove();
-                    Variables.score += shipBase.EnemyShip_void_POINTS;
+                    Variables.score += shipBase.POINTS;
                     explocion.play();
                 }
             }
@@ -269,7 +269,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
                 if (bala2.collisione(enemigo2)) {
                     acierto2 = true;
                     iterador23.remove();
-                    Variables.score += EnemyShip_saucer.EnemyShip_void_POINTS;
+                    Variables.score += EnemyShip_saucer.POINTS;
                     explocion.play();
                 }
             }
@@ -316,7 +316,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
         while (iterador434.hasNext()) {
             premioBase premio = iterador434.next();
             if (premio.collisione(player)) {
-                Variables.score += premio1.EnemyShip_void_POINTS;
+                Variables.score += premio1.POINTS;
                 player.sumHealth(-0.05f);
                 iterador434.remove();
                 coin.play();

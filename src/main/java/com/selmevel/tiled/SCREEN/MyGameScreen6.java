@@ -221,7 +221,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 				    	  shipBase enemigo =  iterador3.next(); //instanciar el iterador3 con el primer objeto del array
 				    	  if (bala2.collisione(enemigo)) {															
 		        		  		acierto = true;  iterador3.remove();
-		        		   		Variables.score = Variables.score + shipBase.EnemyShip_void_POINTS;
+		        		   		Variables.score = Variables.score + shipBase.POINTS;
 		        		   		explocion.play();			        		   		 	    }  
 				      																						}
 						if (acierto) { 																			bala2.settoques(1);
@@ -235,7 +235,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 				    	  EnemyShip_saucer enemigo21 =  iterador23.next(); //instanciar el iterador3 con el primer objeto del array
 				    	  if (bala2.collisione(enemigo21)) { acierto2 = true;
 		        		  		iterador23.remove(); 
-		        		  		Variables.score = Variables.score + EnemyShip_saucer.EnemyShip_void_POINTS;
+		        		  		Variables.score = Variables.score + EnemyShip_saucer.POINTS;
 		        		   		explocion.play();			       		   		 
 				    	  }			
 				     }			
@@ -259,7 +259,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 				  premioBase premio = iterador434.next();
 				  // A prize adds premio1 points and calls sumHealth with a negative amount, the
 				  // opposite sign of the hits.
-				  if (premio.collisione(player)) { Variables.score = Variables.score + premio1.EnemyShip_void_POINTS; 
+				  if (premio.collisione(player)) { Variables.score = Variables.score + premio1.POINTS; 
 					  	player.sumHealth(-0.05f); 	iterador434.remove();	 	 coin.play(); 	  }   		  }
 	      
 	    Iterator<MapObject> iterador12 = objetosCogidosList.iterator();		//de esta forma se consigue recorrer los objetos dentro del Array List asignandole al 

@@ -322,7 +322,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
                     acierto = true;
                     iterador3.remove();
                     // Every enemy type scores the same shipBase constant.
-                    Variables.score += shipBase.EnemyShip_void_POINTS;
+                    Variables.score += shipBase.POINTS;
                     explocion.play();
                 }
             }
@@ -368,7 +368,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
             // This local variable hides the static field premio inside the loop.
             premioBase premio = iterador434.next();
             if (premio.collisione(player)) {
-                Variables.score += premio1.EnemyShip_void_POINTS;
+                Variables.score += premio1.POINTS;
                 player.sumHealth(-0.05f);
                 iterador434.remove();
                 coin.play();

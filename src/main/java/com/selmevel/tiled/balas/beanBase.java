@@ -17,7 +17,7 @@ public abstract class beanBase extends Sprite{
 	TextureRegion [] textures= null;
 	Animation animation;
 	Integer score;
-	public static int EnemyShip_void_POINTS;
+	public static int POINTS;
 	float stateTime = 0;
 	public beanBase(Texture texture, Vector2 position, int wid, int h) {
 

@@ -17,7 +17,7 @@ public class EnemyShip_saucer extends Sprite{
 	private Animation animation;
 	private Integer score;
 	private Texture ship_down,ship_middle;
-	public static int EnemyShip_void_POINTS = 20;
+	public static int POINTS = 20;
 	private float stateTime = 0;
 	public EnemyShip_saucer(float velocini, Texture bichoini, int Xinicial, int Yinicial) {
 		super(bichoini,Xinicial,Yinicial, 16, 16);
@@ -72,7 +72,7 @@ public class EnemyShip_saucer extends Sprite{
 		batch.draw(currentFrame, x, y, width*getScaleX(), height*getScaleY());
 	}
 	/**
-	 * Returns the 10 set in the constructor, not EnemyShip_void_POINTS.
+	 * Returns the 10 set in the constructor, not POINTS.
 	 */
 	public Integer getScore() {
 		return score;

@@ -29,7 +29,7 @@ public class enemigo1 extends shipBase{
 		texturealien = r1;
 		texturebala = texturebala1;
 		textures = new TextureRegion[4];
-		EnemyShip_void_POINTS = 10;
+		POINTS = 10;
 		textures[0] = new TextureRegion(texturealien, 3, 0, 90, 93);
 		textures[1] = new TextureRegion(texturealien, 3, 96, 90, 93);
 		textures[2] = new TextureRegion(texturealien, 3, 195, 90, 93);

@@ -29,7 +29,7 @@ public class enemigo11 extends shipBase{
 		texturealien = r1;
 		texturebala = texturebala1;
 		textures = new TextureRegion[4];
-		EnemyShip_void_POINTS = 10;
+		POINTS = 10;
 		textures[0] = new TextureRegion(texturealien, 476, 0, 119, 87);
 		textures[1] = new TextureRegion(texturealien, 476, 87, 119, 87);
 		textures[2] = new TextureRegion(texturealien, 476, 174, 119, 87);

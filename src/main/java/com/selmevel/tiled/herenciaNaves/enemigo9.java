@@ -34,7 +34,7 @@ public class enemigo9  extends shipBase {
         texturebala = texturebala1;
 
         textures = new TextureRegion[4];
-        EnemyShip_void_POINTS = 10;
+        POINTS = 10;
         //animacion icono enemigo
         textures[0] = new TextureRegion(texturealien, 238, 0, 119, 87);
         textures[1] = new TextureRegion(texturealien, 238, 87, 119, 87);

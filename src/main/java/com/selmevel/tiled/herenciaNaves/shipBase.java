@@ -12,7 +12,7 @@ import com.selmevel.tiled.Player;
  */
 public abstract class shipBase extends Sprite {
 	
-	public static int EnemyShip_void_POINTS=10;
+	public static int POINTS=10;
 	
 	Animation animation;
 	Texture texturebala,texturealien;

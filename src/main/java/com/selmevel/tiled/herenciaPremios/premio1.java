@@ -22,7 +22,7 @@ public class premio1  extends premioBase {
 		textures = new TextureRegion[7];
 		// This static field is shared by every premioBase subclass, and each construction resets
 		// it to 100.
-		EnemyShip_void_POINTS=100;
+		POINTS=100;
 		textures[0] = new TextureRegion(texture, 3, 3, 112, 149);
 		textures[1] = new TextureRegion(texture, 113, 3, 112, 149);
 		textures[2] = new TextureRegion(texture, 232, 3, 112, 149);

@@ -12,7 +12,7 @@ public abstract class premioBase extends Sprite {
 	/**
 	 * Static, so one value for every prize type; it stays zero until a subclass sets it.
 	 */
-	public static int EnemyShip_void_POINTS;
+	public static int POINTS;
 	
 	Texture texture;
 	Animation animation;
