@@ -96,7 +96,7 @@ public class enemigo12 extends shipBase{
 	}
 
 	@Override
-	public boolean collisione(Player elfantasmones) {
-		return (Intersector.overlaps(this.getBoundingRectangle(), elfantasmones.getBoundingRectangle()));
+	public boolean collisione(Player player) {
+		return (Intersector.overlaps(this.getBoundingRectangle(), player.getBoundingRectangle()));
 	}
 }
