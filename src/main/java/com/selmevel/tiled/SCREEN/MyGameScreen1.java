@@ -83,7 +83,6 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
     private Texture ship;
     private beam1 beam = null;
     private BeanAlien beamalien = null;
-    private Mijuego game2;
     private AdsController adsController;
     private MapLayer objetolayer;
     public float scrollSpeed;
@@ -118,7 +117,6 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
 
     public MyGameScreen1(final Mijuego game) {
         super(game);
-        this.game2 = game;
         this.adsController = game.adsController;
         Variables.nivel = 1;
 

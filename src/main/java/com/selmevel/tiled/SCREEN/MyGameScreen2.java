@@ -457,7 +457,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		stage.act();
 
 		if (player.getHealth() == 0) {
-			game.setScreen(new GameOverScreen(game2));
+			game.setScreen(new GameOverScreen(game));
 		}
 	} // fin RENDER.
 
@@ -635,7 +635,6 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		beamListAlien.add(alien);
 	}
 
-	private Mijuego game2;
 
 	private AdsController adsController;
 	private Stage stage;
@@ -703,7 +702,6 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 
 	public MyGameScreen2(Mijuego game) {
 		super(game);
-		this.game2 = game;
 		this.adsController = game.adsController;
 		// le estamos indicando el nivel del juego
 		Variables.nivel = 2;

@@ -157,7 +157,6 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 	private Texture barra;
 
 	private BarraActor vidanave;
-	private Mijuego game2;
 	private AdsController adsController;
 	public static Texture enemyscorpion;
 	
@@ -175,7 +174,6 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 	// y el recolector de basura (GC) podría ralentizar el juego.
 	public MyGameScreen3(Mijuego game) {
 		super(game);
-		this.game2 = game;
 		this.adsController = game.adsController;
 		// The level number is global state and is set when the screen is built, not when it is
 		// shown.
@@ -638,7 +636,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 
 		if (player.getHealth() == 0) {
 			// Call to gameover screen
-			game.setScreen(new GameOverScreen(game2));
+			game.setScreen(new GameOverScreen(game));
 
 		}
 	}

@@ -84,7 +84,6 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
     private List<MapObject> objetosCogidosList;
     private List<MapObject> objetosCogidosList2;
     private List<MapObject> objetosCogidosListpremios;
-    private Mijuego game2;
     private SpriteBatch sb;
     private long time;
     private BarraActor vidanave;
@@ -109,7 +108,6 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
 
     public MyGameScreen4(final Mijuego game) {
         super(game);
-        this.game2=game;
         // The level number is written into shared static state when the screen is constructed, not
         // when it is shown.
         Variables.nivel=4;
@@ -434,7 +432,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
         // level running.
         if(player.getHealth()==0)
         {
-            game.setScreen(new GameOverScreen(game2));
+            game.setScreen(new GameOverScreen(game));
         }
     }
 

@@ -87,7 +87,6 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
     private beam1 beam=null;
     private BeanAlien beamalien=null;
     private Label label;
-    private Mijuego game2;
     private AdsController adsController;
     private int velocidadPantalla;
     private Texture tbeam;
@@ -114,7 +113,6 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
 
     public MyGameScreen5 (Mijuego game) {
         super(game);
-        game2=game;
         adsController=game.adsController;
         Variables.nivel=5;
         velocidadPantalla=50;
@@ -462,7 +460,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
 
         // Game over triggers only when getHealth() returns exactly 0.
         if (player.getHealth()==0){
-            game.setScreen(new GameOverScreen(game2));
+            game.setScreen(new GameOverScreen(game));
         }
 
 

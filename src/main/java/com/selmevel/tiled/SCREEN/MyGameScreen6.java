@@ -97,7 +97,6 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
  	private Sound disparo;
  	private beam1 beam=null;
  	private BeanAlien beamalien=null;
- 	private Mijuego game2;
  	private AdsController adsController;
  	
  	private Stage stage; 						// para mostrar todos los Actores en la misma escena, el HUD superior
@@ -125,7 +124,6 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 	 */
 	public MyGameScreen6 (Mijuego game)	{	
 		super(game);			
-		this.game2 = game;
 		adsController = game.adsController; 
 		Variables.nivel=6;
 
@@ -436,11 +434,8 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 	     // in render sees the final position.
 	     cam.update();
 	}
-     /**
-      * Uses game2, kept as Mijuego, because MyGameScreen7 takes that type.
-      */
      void changeMap ()
-     {    game.setScreen(new MyGameScreen7(game2));   	} 
+     {    game.setScreen(new MyGameScreen7(game));   	} 
   	 /**
   	  * Returns the scroll distance of the last frame in pixels, not a speed per second.
   	  */

@@ -63,8 +63,6 @@ import java.util.List;
  */
 public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
 
-    private Mijuego game2;
-
     private OrthographicCamera cam;
 
     private SpriteBatch sb;
@@ -169,7 +167,6 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
      */
     public MyGameScreen7(Mijuego game) {
         super(game); // *** IMPORTANT! We refer to the base class, not the Game class
-        game2 = game;
         // The level number, health and score are shared statics. Building this screen resets them
         // for every other class that reads Variables.
         Variables.nivel = 7;
@@ -538,7 +535,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
         // This is an exact comparison. The screen switches only when getHealth() returns exactly
         // 0.
         if (player.getHealth() == 0) {
-            game.setScreen(new GameOverScreen(game2));
+            game.setScreen(new GameOverScreen(game));
         }
 
     }
@@ -648,7 +645,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
 
 
         // After level 7, play continues at MyGameScreen1.
-        game.setScreen(new MyGameScreen1(game2));
+        game.setScreen(new MyGameScreen1(game));
     }
 
     /**
