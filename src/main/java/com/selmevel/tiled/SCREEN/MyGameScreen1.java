@@ -237,7 +237,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         // One beam can destroy several enemies in the same frame, and each kill adds points. The
         // flag makes sure the beam's iterator removes it at most once, since a second remove()
         // would throw IllegalStateException.
-        Boolean acierto = false;
+        boolean acierto = false;
         Iterator<beanBase> iterador2 = beamList.iterator();
         while (iterador2.hasNext()) {
             beanBase bala2 = iterador2.next();
@@ -262,7 +262,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         }
         // Beams that already hit a shipBase were removed above, so the same beam cannot also score
         // on a saucer in this frame.
-        Boolean acierto2 = false;
+        boolean acierto2 = false;
         Iterator<beanBase> iterador22 = beamList.iterator();
         while (iterador22.hasNext()) {
             beanBase bala2 = iterador22.next();
@@ -350,27 +350,27 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
                     // vertical scroll. For example, posicionY 100 with SCROLLTRACKER_Y 20 gives
                     // 244 - 100 - 20 = 124. Saucers are placed by a different formula further
                     // down.
-                    enemyList.add(new enemigo1(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, (int) (244 - posicionY) - Variables.SCROLLTRACKER_Y)));
+                    enemyList.add(new enemigo1(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, 244 - posicionY - Variables.SCROLLTRACKER_Y)));
                     iterador12s.remove();
                 }
                 if (enemigocogido.getName().contentEquals("enemigo2")) {
-                    enemyList.add(new enemigo2(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, (int) (244 - posicionY) - Variables.SCROLLTRACKER_Y)));
+                    enemyList.add(new enemigo2(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, 244 - posicionY - Variables.SCROLLTRACKER_Y)));
                     iterador12s.remove();
                 }
                 if (enemigocogido.getName().contentEquals("enemigo3")) {
-                    enemyList.add(new enemigo3(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, (int) (244 - posicionY) - Variables.SCROLLTRACKER_Y)));
+                    enemyList.add(new enemigo3(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, 244 - posicionY - Variables.SCROLLTRACKER_Y)));
                     iterador12s.remove();
                 }
                 if (enemigocogido.getName().contentEquals("enemigo4")) {
-                    enemyList.add(new enemigo4(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, (int) (244 - posicionY) - Variables.SCROLLTRACKER_Y)));
+                    enemyList.add(new enemigo4(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, 244 - posicionY - Variables.SCROLLTRACKER_Y)));
                     iterador12s.remove();
                 }
                 if (enemigocogido.getName().contentEquals("enemigo5")) {
-                    enemyList.add(new enemigo5(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, (int) (244 - posicionY) - Variables.SCROLLTRACKER_Y)));
+                    enemyList.add(new enemigo5(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, 244 - posicionY - Variables.SCROLLTRACKER_Y)));
                     iterador12s.remove();
                 }
                 if (enemigocogido.getName().contentEquals("enemigo6")) {
-                    enemyList.add(new enemigo6(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, (int) (244 - posicionY) - Variables.SCROLLTRACKER_Y)));
+                    enemyList.add(new enemigo6(this, enemy, tbeamAlien, new Vector2(Variables.VIEWPORT_WIDTH, 244 - posicionY - Variables.SCROLLTRACKER_Y)));
                     iterador12s.remove();
                 }
 
@@ -380,14 +380,14 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         //saco los premios de la capa del tmx
         Iterator<MapObject> iterador322 = objetosCogidosListpremios.iterator();
         while (iterador322.hasNext()) {
-            MapObject premiocogido = ((RectangleMapObject) iterador322.next());
+            MapObject premiocogido = iterador322.next();
             premioRectangleMapObject = ((RectangleMapObject) premiocogido);
             int posicionX = (int) (premioRectangleMapObject.getRectangle().getX());
             int posicionY = (int) (premioRectangleMapObject.getRectangle().getY());
             int caminodelante = (int) (Variables.SCROLLTRACKER_X + Variables.VIEWPORT_WIDTH);
             int caminoatras = (int) (Variables.SCROLLTRACKER_X);
             if (posicionX < caminodelante && posicionX > caminoatras) {
-                premiosList.add(new premio1(premio, new Vector2(Variables.VIEWPORT_WIDTH, (int) (244 - posicionY) - Variables.SCROLLTRACKER_Y), velocidadPantalla));
+                premiosList.add(new premio1(premio, new Vector2(Variables.VIEWPORT_WIDTH, 244 - posicionY - Variables.SCROLLTRACKER_Y), velocidadPantalla));
                 iterador322.remove();
             }
 
@@ -395,7 +395,6 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
         Iterator<MapObject> iterador122 = objetosCogidosList2.iterator();
         while (iterador122.hasNext()) {
             MapObject enemigocogido = iterador122.next();
-            enemigocogido = ((RectangleMapObject) enemigocogido);
             naveRectangleMapObject = ((RectangleMapObject) enemigocogido);
             int posicionX = (int) (naveRectangleMapObject.getRectangle().getX());
             int posicionY = (int) (naveRectangleMapObject.getRectangle().getY());
@@ -404,7 +403,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
             if (posicionX < caminodelante && posicionX > caminoatras) {
                 // Saucer y is scaled with integer arithmetic, then SCROLLTRACKER_Y is taken off as
                 // for the other spawns. For example, posicionY 122 gives (122 * 480) / 244 = 240.
-                enemyList2.add(new EnemyShip_saucer(30f, enemy2, (int) (Variables.VIEWPORT_WIDTH), (int) (((244 - posicionY) * (480)) / 244 - Variables.SCROLLTRACKER_Y)));
+                enemyList2.add(new EnemyShip_saucer(30f, enemy2, Variables.VIEWPORT_WIDTH, (int) ((244 - posicionY) * 480 / 244 - Variables.SCROLLTRACKER_Y)));
                 iterador122.remove();
             }
 

@@ -237,7 +237,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		}
 
 		// disparo del jugador a enemigos.
-		Boolean acierto = false;
+		boolean acierto = false;
 		// One bullet can destroy every enemy it overlaps in the same pass. The bullet is removed
 		// once afterwards, and the flag is reset for the next bullet. Removal goes through the
 		// iterators so the lists can shrink while they are being walked.
@@ -374,7 +374,7 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		// mostrar premios , solo cuando están dentro del determinado rango se tiene que
 		// mostrar.
 		for (Iterator<MapObject> iter = objetosCogidosListpremios.iterator(); iter.hasNext();) {
-			MapObject premiocogido = (RectangleMapObject) iter.next();
+			MapObject premiocogido = iter.next();
 			// The prize layer is read into "circulos", but its objects are still cast to
 			// RectangleMapObject, so they must be rectangles in the .tmx.
 			premioRectangleMapObject = (RectangleMapObject) premiocogido;
@@ -399,7 +399,6 @@ public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 		// que mostrar.
 		for (Iterator<MapObject> iter = objetosCogidosList2.iterator(); iter.hasNext();) {
 			MapObject enemigocogido = iter.next();
-			enemigocogido = (RectangleMapObject) enemigocogido;
 			naveRectangleMapObject = (RectangleMapObject) enemigocogido;
 			int posicionX = (int) naveRectangleMapObject.getRectangle().getX();
 			int posicionY = (int) naveRectangleMapObject.getRectangle().getY();

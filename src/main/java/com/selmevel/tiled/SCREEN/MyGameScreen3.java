@@ -323,7 +323,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 
 		
 		// Disparos a enemigos tipo1.
-		Boolean acierto = false;
+		boolean acierto = false;
 		
 		Iterator<beanBase> iterador2 = beamList.iterator();
 
@@ -354,7 +354,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 		}
 
 		// Disparos a enemigos tipo2
-		Boolean acierto2 = false;
+		boolean acierto2 = false;
 
 		// This pass sees only the bullets that survived the type-1 pass, so a bullet that already
 		// hit a type-1 ship cannot also hit a saucer this frame.
@@ -520,7 +520,6 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 		while (iterador322.hasNext()) {
 
 			MapObject premiocogido = iterador322.next();
-			premiocogido = (RectangleMapObject) premiocogido;
 			premioRectangleMapObject = (RectangleMapObject) premiocogido;
 
 			// obtenemos los valores x e y del rectangulo del premio del mapa 2D.
@@ -559,7 +558,6 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 		Iterator<MapObject> iterador122 = objetosCogidosList2.iterator();
 		while (iterador122.hasNext()) {
 			MapObject enemigocogido = iterador122.next();
-			enemigocogido = (RectangleMapObject) enemigocogido;
 			naveRectangleMapObject = (RectangleMapObject) enemigocogido;
 			// obtenemos los valores x e y del rectangulo de la nave del mapa 2D.
 			// Obtenemos la posicion exacta en la que el rectangulo de la nave esta en el

@@ -220,7 +220,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
             // The bullet is removed only after the inner loop ends. Calling iterador2.remove()
             // inside it would fail with IllegalStateException on a second hit. One bullet can
             // still destroy and score every enemy it overlaps in the same frame.
-            Boolean acierto = false;
+            boolean acierto = false;
             Iterator<shipBase> iterador3 = enemyList.iterator();
             while (iterador3.hasNext()) {
                 shipBase enemigo = iterador3.next();
@@ -239,7 +239,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
         Iterator<beanBase> iterador22 = beamList.iterator();
         while (iterador22.hasNext()) {
             beanBase bala = iterador22.next();
-            Boolean acierto2 = false;
+            boolean acierto2 = false;
             Iterator<EnemyShip_saucer> iterador23 = enemyList2.iterator();
             while (iterador23.hasNext()) {
                 EnemyShip_saucer enemigo = iterador23.next();
@@ -355,7 +355,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
         Iterator<MapObject> iterador322 = objetosCogidosListpremios.iterator();
         while(iterador322.hasNext())
         {
-            MapObject premiocogido = (RectangleMapObject) iterador322.next();
+            MapObject premiocogido = iterador322.next();
             premioRectangleMapObject  = (RectangleMapObject) premiocogido;
             int posicionX = (int) premioRectangleMapObject.getRectangle().getX();
             int posicionY = (int)premioRectangleMapObject.getRectangle().getY();

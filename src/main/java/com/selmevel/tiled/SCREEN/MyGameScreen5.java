@@ -231,7 +231,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
 
 
         //EVALUAR LAS COLISIONES ENTRE BALA DISPARADA PLAYER Y ENEMIGO
-        Boolean acierto=false;
+        boolean acierto=false;
         // One player beam can destroy several enemies in the same frame. It is removed only after
         // the inner loop, and only if it hit something; the flag is reset for each beam.
         Iterator<beanBase> iterador2 = beamList.iterator();
@@ -255,7 +255,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
 
 
         //EVALUAR LAS COLISIONES ENTRE BALA DISPARADA PLAYER Y PLATILLOS
-        Boolean acierto2=false;
+        boolean acierto2=false;
         // Beams used on ships were already removed above, so a beam cannot also score on a saucer
         // in the same frame.
         Iterator<beanBase> iterador22 = beamList.iterator();
@@ -377,7 +377,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
         //LOS OBJETOS CON .tmx SON premios.
         Iterator<MapObject> iterador322 = objetosCogidosListpremios.iterator();
         while (iterador322.hasNext()) {
-            MapObject premiocogido =(RectangleMapObject) iterador322.next();
+            MapObject premiocogido = iterador322.next();
             premioRectangleMapObject = (RectangleMapObject) premiocogido;
             int posicionX = (int) premioRectangleMapObject.getRectangle().getX();
             int posicionY = (int) premioRectangleMapObject.getRectangle().getY();
@@ -395,7 +395,6 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
         Iterator<MapObject> iterador122 = objetosCogidosList2.iterator();
         while (iterador122.hasNext()) {
             MapObject enemigocogido = iterador122.next();
-            enemigocogido = (RectangleMapObject) enemigocogido;
             naveRectangleMapObject = (RectangleMapObject) enemigocogido;
             int posicionX = (int) naveRectangleMapObject.getRectangle().getX();
             int posicionY = (int) naveRectangleMapObject.getRectangle().getY();

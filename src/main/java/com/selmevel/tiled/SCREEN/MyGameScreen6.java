@@ -138,7 +138,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 		ship_up = new Texture("ship_up.png");
 		ship_down = new Texture("ship_down.png");
 		
-		viewportWidth = Variables.VIEWPORT_WIDTH/1;
+		viewportWidth = Variables.VIEWPORT_WIDTH;
 		halfViewportHeight = Variables.VIEWPORT_HEIGHT/2;
 		time = TimeUtils.millis(); // instaurar el tiempo long actual
 	}
@@ -173,7 +173,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 		}
 	
 		for (Iterator<beanBase> iterador = beamList.iterator(); iterador.hasNext();) {
-			beanBase bala = (beanBase) iterador.next();
+			beanBase bala = iterador.next();
 			if (bala.getX()> Variables.VIEWPORT_WIDTH)
 			{
 				iterador.remove();
@@ -204,14 +204,14 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 			// the height, the beam is removed, and sumHealth gets 0.10.
 			if (balaalien.collisione(player))
 			{
-				player.setX(Variables.VIEWPORT_WIDTH/8); player.setY((int) Variables.VIEWPORT_HEIGHT / 2);
+				player.setX(Variables.VIEWPORT_WIDTH/8); player.setY(Variables.VIEWPORT_HEIGHT / 2);
 				iterador7.remove();							 player.sumHealth(0.10f);
 				explocion.play();
 			}
 		}
 		// The inner loop does not stop at the first hit, so one beam can remove several enemies in
 		// the same pass.
-		Boolean acierto = false;									// querer matar a los enemigos
+		boolean acierto = false;									// querer matar a los enemigos
 	      for (Iterator<beanBase> iterador2 = beamList.iterator(); iterador2.hasNext();)  { 
 			 beanBase bala2 =  iterador2.next(); //instanciar el iterador2 con el primer objeto del array
 			 acierto = false;
@@ -225,7 +225,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 						if (acierto) { 																			bala2.settoques(1);
 										if(bala2.gettoques() == 0) {			iterador2.remove();  } 			}
 	      																								}
-		Boolean acierto2 = false;
+		boolean acierto2 = false;
 	      for (Iterator<beanBase> iterador22 = beamList.iterator(); iterador22.hasNext();)   { 
 			 beanBase bala2 =  iterador22.next(); //instanciar el iterador2 con el primer objeto del array
 			 acierto2 = false;
@@ -247,11 +247,11 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 				  if (enemigo.collisione(player)) { 
 					  	// Ramming an enemy puts the player back at one fifth of the width, not one
 					  	// eighth as for a beam hit. sumHealth gets 0.05 here and 0.1 for a saucer.
-					  	player.setX(Variables.VIEWPORT_WIDTH/5);   player.setY((int) Variables.VIEWPORT_HEIGHT / 2);
+					  	player.setX(Variables.VIEWPORT_WIDTH/5);   player.setY(Variables.VIEWPORT_HEIGHT / 2);
 					  	player.sumHealth(0.05f); 	 iterador4.remove();	  	explocion.play();	  }  		  }     
 	      for (Iterator<EnemyShip_saucer> iterador34 = enemyList2.iterator(); iterador34.hasNext();)  {
 				  EnemyShip_saucer enemigo21 = iterador34.next();
-				  if (enemigo21.collisione(player)) { player.setX(Variables.VIEWPORT_WIDTH/5);    player.setY((int) Variables.VIEWPORT_HEIGHT / 2);
+				  if (enemigo21.collisione(player)) { player.setX(Variables.VIEWPORT_WIDTH/5);    player.setY(Variables.VIEWPORT_HEIGHT / 2);
 					  	player.sumHealth(0.1f);	  	iterador34.remove();		  	explocion.play();	  }  		  }
 	      for (Iterator<premioBase> iterador434 = premiosList.iterator(); iterador434.hasNext();) {
 				  premioBase premio = iterador434.next();
@@ -309,7 +309,6 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 		}
 	      Iterator<MapObject> iterador322 = objetosCogidosListpremios.iterator();		//de esta forma se consigue recorrer los objetos dentro del Array List asignandole al 
 	      while(iterador322.hasNext()) {MapObject premiocogido =  iterador322.next();			//iterador la primera posicion y asi puedo ir comprobando las colision.
-	      		  premiocogido = (RectangleMapObject) premiocogido;
 	      		  premioRectangleMapObject = (RectangleMapObject) premiocogido;
 	      		  int posicionX= (int) premioRectangleMapObject.getRectangle().getX();
 		      	   int posicionY= (int) premioRectangleMapObject.getRectangle().getY();
@@ -321,7 +320,6 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 	      Iterator<MapObject> iterador122 = objetosCogidosList2.iterator();		//de esta forma se consigue recorrer los objetos dentro del Array List asignandole al
 	      while(iterador122.hasNext()) {								//iterador la primera posicion y asi puedo ir comprobando las colision.
 	      	   MapObject enemigocogido = iterador122.next();
-	      	   enemigocogido = (RectangleMapObject) enemigocogido;
 	      	   naveRectangleMapObject = (RectangleMapObject) enemigocogido;
 	      	   int posicionX= (int) naveRectangleMapObject.getRectangle().getX();
 	      	   int posicionY= (int) naveRectangleMapObject.getRectangle().getY();
@@ -331,7 +329,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
 	      	   {	      	// la altura del mapa (244) se escala a la de la pantalla (480)
 				      	// As for the other spawns, SCROLLTRACKER_Y is subtracted. Integer
 				      	// arithmetic: posicionY 122 gives 122*480/244 = 240.
-				      	enemyList2.add((EnemyShip_saucer) new EnemyShip_saucer(30, enemy2, Variables.VIEWPORT_WIDTH , (int) ((244- posicionY)*480/244 - Variables.SCROLLTRACKER_Y)));
+				      	enemyList2.add(new EnemyShip_saucer(30, enemy2, Variables.VIEWPORT_WIDTH , (int) ((244- posicionY)*480/244 - Variables.SCROLLTRACKER_Y)));
 	      							iterador122.remove();	}	}
  		// Draw order sets the layering: player, then beams, enemies, alien beams, saucers and
  		// prizes, so each later group is drawn on top.

@@ -305,7 +305,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
 
 
         // Si un disparo del jugador toca un enemigo, el enemigo se elimina y suma puntos.
-        Boolean acierto = false;
+        boolean acierto = false;
         Iterator<beanBase> iterador2 = beamList.iterator();
         while(iterador2.hasNext()) {
             beanBase bala2 = iterador2.next();
@@ -468,8 +468,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
        // LOS PLATILLOS HAPPEN
         Iterator<MapObject> iterador122 = objetosCogidosList2.iterator();
         while(iterador122.hasNext()) {
-            MapObject enemigocogido = ((RectangleMapObject) iterador122.next());
-            enemigocogido = ((RectangleMapObject) enemigocogido);
+            MapObject enemigocogido = iterador122.next();
             naveRectangleMapObject = ((RectangleMapObject) enemigocogido);
             int posicionX = (int) naveRectangleMapObject.getRectangle().getX();
             int posicionY = (int) naveRectangleMapObject.getRectangle().getY();
