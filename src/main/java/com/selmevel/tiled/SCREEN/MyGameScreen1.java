@@ -539,7 +539,7 @@ public class MyGameScreen1 extends BaseScreen implements todaslasScreen {
     /**
      * Returns the distance scrolled in the last frame, not a speed per second.
      */
-    public float getscrollSpeed() {
+    public float getScrollSpeed() {
         return scrollSpeed;
     }
 

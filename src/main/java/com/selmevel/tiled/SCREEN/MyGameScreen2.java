@@ -51,7 +51,7 @@ import java.util.List;
 
 public class MyGameScreen2 extends BaseScreen implements todaslasScreen {
 
-	public float getscrollSpeed() {
+	public float getScrollSpeed() {
 		return scrollSpeed;
 	}
 

@@ -765,7 +765,7 @@ public class MyGameScreen3 extends BaseScreen implements todaslasScreen{
 	/**
 	 * Returns the per-frame distance last computed in cameraUpdate, not a per-second rate.
 	 */
-	public float getscrollSpeed() {
+	public float getScrollSpeed() {
 
 		return scrollSpeed;
 	}

@@ -526,7 +526,7 @@ public class MyGameScreen4 extends BaseScreen implements todaslasScreen{
     /**
      * Returns the distance scrolled in the last frame, not a per-second speed.
      */
-    public float getscrollSpeed()
+    public float getScrollSpeed()
     {
         return scrollSpeed;
     }

@@ -570,7 +570,7 @@ public class MyGameScreen5 extends BaseScreen implements todaslasScreen {
     /**
      * Scroll distance of the last frame, velocidadPantalla * delta, not a speed per second.
      */
-    public float getscrollSpeed() {
+    public float getScrollSpeed() {
         return scrollSpeed;
     }
 

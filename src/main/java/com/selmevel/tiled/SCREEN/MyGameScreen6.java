@@ -437,7 +437,7 @@ public class MyGameScreen6 extends BaseScreen implements todaslasScreen{
   	 /**
   	  * Returns the scroll distance of the last frame in pixels, not a speed per second.
   	  */
-  	 public float getscrollSpeed ()        {      		return scrollSpeed;        	}
+  	 public float getScrollSpeed ()        {      		return scrollSpeed;        	}
  	@Override
  	public void show() {
  		adsController.showBannerAd();											// ANUNCIOS. MOSTRAR LA BANNER

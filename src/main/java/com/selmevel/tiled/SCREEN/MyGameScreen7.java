@@ -650,7 +650,7 @@ public class MyGameScreen7 extends BaseScreen implements todaslasScreen {
     /**
      * This returns the horizontal distance of the last frame, not a per-second speed.
      */
-    public float getscrollSpeed() {
+    public float getScrollSpeed() {
         return scrollSpeed;
     }
 

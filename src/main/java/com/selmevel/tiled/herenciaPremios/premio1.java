@@ -67,11 +67,7 @@ public class premio1  extends premioBase {
 
 	@Override
 	public boolean collisione(Player player) {
-		if (Intersector.overlaps(getBoundingRectangle(), player.getBoundingRectangle())) {
-			return true;
-		} else {
-			return false;
-		}
+		return Intersector.overlaps(getBoundingRectangle(), player.getBoundingRectangle());
 	}
 
 
