@@ -39,7 +39,7 @@ public class EnemyShip_saucer extends Sprite {
         setRotation(180);
         textures = new TextureRegion[7];
 
-        textures[0] = new TextureRegion(texture, 00, 49, 97, 90);
+        textures[0] = new TextureRegion(texture, 0, 49, 97, 90);
         textures[1] = new TextureRegion(texture, 90, 49, 97, 90);
         textures[2] = new TextureRegion(texture, 187, 49, 97, 90);
         textures[3] = new TextureRegion(texture, 284, 49, 97, 90);
